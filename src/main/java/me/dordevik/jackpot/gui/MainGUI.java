@@ -1,0 +1,5 @@
+package me.dordevik.jackpot.gui;
+
+public class MainGUI {
+
+}
