@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+package org.bukkit.inventory;
+
+public class InventoryView {
+
+ private final Inventory top;
+
+ public InventoryView(Inventory top) {
+  this.top = top;
+ }
+
+ public Inventory getTopInventory() {return top;}
+}
