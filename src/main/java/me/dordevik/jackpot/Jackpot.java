@@ -78,7 +78,6 @@ public class Jackpot {
  public void start(Integer id) {
   this.started = true;
   Config.getConfig("system").set("lastRoundID", id);
-  Config.getConfig("system").set("items." + JackpotManager.getJackpot(id).getWinner(), JackpotManager.getJackpot(id).getWinner().toString() + "===" + JackpotManager.getJackpot(id).getItems().toString());
   Config.saveAll();
   // Reloading makes ConfigManager.getLastRoundID() return this round's id. While it runs, lookups
   // use lastRoundID for it and lastRoundID + 1 for the next round.
@@ -92,6 +91,9 @@ public class Jackpot {
     // The winner is the owner of whichever entry Utils.getRandomTicket picks from this round's
     // ticket list.
     UUID winner = Utils.getRandomTicket(JackpotManager.getJackpot(id).getTickets()).getOwner();
+    JackpotManager.getJackpot(id).setWinner(winner);
+    Config.getConfig("system").set("items." + JackpotManager.getJackpot(id).getWinner(), JackpotManager.getJackpot(id).getWinner().toString() + "===" + JackpotManager.getJackpot(id).getItems().toString());
+    Config.saveAll();
     OfflinePlayer fp = Main.getInst().getServer().getOfflinePlayer(winner);
     // Items are handed over here only when the winner is online.
     if(fp.isOnline()) {
