@@ -48,8 +48,13 @@ public class JackpotCommand implements CommandExecutor {
     return true;
    }
 
-   // Bets always go to the open round, lastRoundID + 1.
-   Jackpot jackpot = JackpotManager.getJackpot(ConfigManager.getLastRoundID() + 1);
+   // Bets go to the running round while one runs, else to the open round, lastRoundID + 1.
+   Jackpot jackpot;
+   if(Utils.isAnyJackpotStarted()) {
+    jackpot = JackpotManager.getJackpot(ConfigManager.getLastRoundID());
+   } else {
+    jackpot = JackpotManager.getJackpot(ConfigManager.getLastRoundID() + 1);
+   }
 
    // The limit counts single items, not stacks. With 60 in the pot, a stack of 64 and a maximum of
    // 100, the bet is refused.
@@ -86,7 +91,7 @@ public class JackpotCommand implements CommandExecutor {
    jackpot.setAmountItems(jackpot.getAmountItems() + itemInHand.getAmount());
    p.sendMessage(ConfigManager.getPercentToWin(Utils.getPercent(p.getUniqueId(), jackpot)));
    p.sendMessage(ConfigManager.getItemAddedToJackpot());
-   p.getInventory().remove(itemInHand);
+   p.getInventory().setItemInHand(null);
    // The round starts once, when enough distinct players have joined. The started flag stops a
    // second start.
    if(jackpot.getAmountPlayers() >= ConfigManager.getMinPlayersToStartJackpot()) {
@@ -98,7 +103,7 @@ public class JackpotCommand implements CommandExecutor {
    // Anyone viewing the items window gets it reopened so the new item shows. The window is found
    // by its title.
    for(Player player : Bukkit.getOnlinePlayers()) {
-    if(player.getInventory().getName().equals(ConfigManager.getNameOfGUIItems())) {
+    if(player.getOpenInventory().getTopInventory().getName().equals(ConfigManager.getNameOfGUIItems())) {
      player.closeInventory();
      ItemsGUI.openGUI(player);
     }

@@ -28,11 +28,6 @@ public class Inventory {
   }
  }
 
- /** Empties every slot that holds a stack of the same type and amount. */
- public void remove(ItemStack item) {
-  for (int i = 0; i < items.length; i++) if (items[i] != null && items[i].getType() == item.getType() && items[i].getAmount() == item.getAmount()) items[i] = null;
- }
-
  public int firstEmpty() {
   for (int i = 0; i < items.length; i++) if (items[i] == null) return i;
   return -1;
