@@ -108,6 +108,7 @@ public class JackpotCommand implements CommandExecutor {
      ItemsGUI.openGUI(player);
     }
    }
+   return true;
   }
 
   if(args[0].equalsIgnoreCase(ConfigManager.getSubCommandPercent())) {
@@ -124,13 +125,15 @@ public class JackpotCommand implements CommandExecutor {
     return true;
    }
    p.sendMessage(ConfigManager.getPercentToWin(Utils.getPercent(p.getUniqueId(), jackpot)));
-
+   return true;
   }
 
   if(args[0].equalsIgnoreCase(ConfigManager.getSubCommandGUI())) {
    ItemsGUI.openGUI(p);
+   return true;
   }
-  // Returning false makes Bukkit send the command's usage message.
+  // Only an unknown subcommand gets here: returning false makes Bukkit send the command's usage
+  // message.
   return false;
  }
 }

@@ -131,18 +131,18 @@ public class ConfigManager {
  }
 
  /**
-  * Unlike the getters above, this and the ones below return the text without fixColor.
+  * Unlike the messages, the subcommand names below are returned without fixColor.
   */
  public static String getItemAddedToJackpot() {
-  return itemAddedToJackpot;
+  return Utils.fixColor(itemAddedToJackpot);
  }
 
  public static String getNoFreeSlotsPlayers() {
-  return noFreeSlotsPlayers;
+  return Utils.fixColor(noFreeSlotsPlayers);
  }
 
  public static String getPlayerDontAddItems() {
-  return playerDontAddItems;
+  return Utils.fixColor(playerDontAddItems);
  }
  public static String getSubCommandAddItems() {
   return subCommandAddItems;
