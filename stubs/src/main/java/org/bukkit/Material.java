@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit API, which no registry here serves: a few 1.8 items with their ids.
+// Stand-in for the Bukkit API, which no registry here serves (README.md): a few 1.8 items.
 package org.bukkit;
 
 public enum Material {
- AIR(0), STONE(1), DIRT(3), COBBLESTONE(4), COAL(263), DIAMOND(264), IRON_INGOT(265), GOLD_INGOT(266), EMERALD(388);
+ AIR(0), DIRT(3), COAL(263), DIAMOND(264), IRON_INGOT(265), GOLD_INGOT(266);
 
  private final int id;
 

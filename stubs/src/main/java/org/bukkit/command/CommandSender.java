@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+// Stand-in for the Bukkit API, which no registry here serves (README.md).
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,7 +1,8 @@
-// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+// Stand-in for the Bukkit API, which no registry here serves (README.md).
 package org.bukkit.inventory;
 
 import java.util.Arrays;
+import java.util.StringJoiner;
 
 public class Inventory {
 
@@ -33,10 +34,11 @@ public class Inventory {
   return -1;
  }
 
+ /** The stacks by slot, empty slots left out. */
  @Override
  public String toString() {
-  StringBuilder sb = new StringBuilder("[");
-  for (int i = 0; i < items.length; i++) if (items[i] != null) sb.append(sb.length() > 1 ? ", " : "").append(i).append("=").append(items[i]);
-  return sb.append("]").toString();
+  StringJoiner stacks = new StringJoiner(", ", "[", "]");
+  for (int i = 0; i < items.length; i++) if (items[i] != null) stacks.add(i + "=" + items[i]);
+  return stacks.toString();
  }
 }

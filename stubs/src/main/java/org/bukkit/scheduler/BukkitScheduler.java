@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+// Stand-in for the Bukkit API, which no registry here serves (README.md).
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -22,9 +22,12 @@ public class BukkitScheduler {
  public void tick() {
   currentTick++;
   for (int i = 0; i < tasks.size(); i++) {
-   if (dueTicks.get(i) <= currentTick) {
-    dueTicks.remove(i);
+   if (dueTicks.get(i) > currentTick) continue;
+   dueTicks.remove(i);
+   try {
     tasks.remove(i--).run();
+   } catch (RuntimeException ex) {
+    ex.printStackTrace();
    }
   }
  }

@@ -1,10 +1,8 @@
-// Stand-in for the Bukkit API, which no registry here serves: only what the plug-in calls.
+// Stand-in for the Bukkit API, which no registry here serves (README.md).
 package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -54,8 +52,6 @@ public class FileConfiguration {
  public void save(File file) throws IOException {
   DumperOptions options = new DumperOptions();
   options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-  try (Writer writer = new OutputStreamWriter(Files.newOutputStream(file.toPath()), StandardCharsets.UTF_8)) {
-   new Yaml(options).dump(root, writer);
-  }
+  Files.write(file.toPath(), new Yaml(options).dump(root).getBytes(StandardCharsets.UTF_8));
  }
 }
