@@ -21,7 +21,7 @@ public final class Bukkit {
 
  public static void broadcastMessage(String message) {
   for (Player p : getOnlinePlayers()) p.sendMessage(message);
-  System.out.println("[console] " + message);
+  server.console.sendMessage(message);
  }
 
  public static Collection<Player> getOnlinePlayers() {

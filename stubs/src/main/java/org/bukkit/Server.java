@@ -34,6 +34,7 @@ public class Server {
  private final World world = new World("world");
  private final Map<String, Player> players = new LinkedHashMap<>();
  private final Map<String, PluginCommand> commands = new LinkedHashMap<>();
+ final CommandSender console = message -> System.out.println("[console] " + message);
  private final JavaPlugin plugin;
 
  /** Enables the plug-in that plugin.yml names, with its data folder in pluginsFolder. */
@@ -77,13 +78,14 @@ public class Server {
     plugin.onDisable();
     return false;
    } else if (w[0].startsWith("/")) {
-    command(message -> System.out.println("[console] " + message), w, 0);
+    command(console, w, 0);
    } else if (w.length < 2 || !named && !w[1].startsWith("/")) {
     System.out.println("Unknown line: " + line);
    } else {
-    if (w[0].equals("join")) players.computeIfAbsent(w[1], name -> new Player(name, world)).online = true;
-    Player p = players.get(named ? w[1] : w[0]);
-    if (p == null || !p.isOnline()) System.out.println("No player online named " + (named ? w[1] : w[0]));
+    String name = named ? w[1] : w[0];
+    if (w[0].equals("join")) players.computeIfAbsent(name, n -> new Player(n, world)).online = true;
+    Player p = players.get(name);
+    if (p == null || !p.isOnline()) System.out.println("No player online named " + name);
     else if (!named) command(p, w, 1);
     else if (w[0].equals("quit")) p.online = false;
     else if (w[0].equals("look")) System.out.println(p);
