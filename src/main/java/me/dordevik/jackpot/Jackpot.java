@@ -110,7 +110,7 @@ public class Jackpot {
     JackpotManager.createJackpot(JackpotManager.getJackpot(id).getId() + 1);
     Utils.setAnyJackpotStarted(false);
    }
-  }, ConfigManager.getJackpotTime().intValue());
+  }, ConfigManager.getJackpotTime());
  }
 
 
