@@ -94,9 +94,9 @@ public class Jackpot {
     JackpotManager.getJackpot(id).setWinner(winner);
     Config.getConfig("system").set("items." + JackpotManager.getJackpot(id).getWinner(), JackpotManager.getJackpot(id).getWinner().toString() + "===" + JackpotManager.getJackpot(id).getItems().toString());
     Config.saveAll();
-    OfflinePlayer fp = Main.getInst().getServer().getOfflinePlayer(winner);
+    OfflinePlayer offlineWinner = Main.getInst().getServer().getOfflinePlayer(winner);
     // Items are handed over here only when the winner is online.
-    if(fp.isOnline()) {
+    if(offlineWinner.isOnline()) {
      Player p = Main.getInst().getServer().getPlayer(winner);
 
      // Inventory first, then ender chest, otherwise drop the item above the player
