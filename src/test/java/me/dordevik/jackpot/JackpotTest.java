@@ -91,5 +91,6 @@ public class JackpotTest extends ServerTest {
   assertEquals("[Bob] §cW jackpocie nie ma miejsca na tyle przedmiotow\n", run(0, "give Bob DIAMOND 37", "Bob /jackpot dodaj"));
   for (int i = 0; i < 9; i++) run(0, "join P" + i, "give P" + i + " IRON_INGOT 1", "P" + i + " /jackpot dodaj");
   assertEquals("[Bob] §cW jackpocie nie ma miejsca dla kolejnego gracza\n", run(0, "give Bob IRON_INGOT 1", "Bob /jackpot dodaj"));
+  assertTrue(run(0, "give Anna IRON_INGOT 1", "Anna /jackpot dodaj").endsWith("[Anna] §aPrzedmiot dodany do jackpota\n"));
  }
 }

@@ -63,7 +63,7 @@ public class JackpotCommand implements CommandExecutor {
     return true;
    }
 
-   if(jackpot.getAmountPlayers() + 1 > ConfigManager.getMaxPlayersInJackpot()) {
+   if(!jackpot.getMembers().contains(p.getUniqueId()) && jackpot.getAmountPlayers() + 1 > ConfigManager.getMaxPlayersInJackpot()) {
     p.sendMessage(ConfigManager.getNoFreeSlotsPlayers());
     return true;
    }
